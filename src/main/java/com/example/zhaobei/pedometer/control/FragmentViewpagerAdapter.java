@@ -19,8 +19,8 @@ public class FragmentViewpagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
     }
 
-    public void setMfra(ArrayList<Fragment> factors) {
-        mfra = factors;
+    public void setMfra(ArrayList<Fragment> fragments) {
+        mfra = fragments;
     }
 
     public void setmTit(ArrayList<String> mTit) {
