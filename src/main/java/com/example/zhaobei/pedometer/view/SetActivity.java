@@ -71,7 +71,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         lp.y = 0;
         // Full display width in pixels, so the sheet spans the screen instead of the dialog
         // theme's default width.
-        lp.width = (int) getWindow().getWindowManager().getDefaultDisplay().getWidth();
+        lp.width = getWindow().getWindowManager().getDefaultDisplay().getWidth();
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);
         //显示对话框
