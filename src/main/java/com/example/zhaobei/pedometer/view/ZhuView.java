@@ -55,7 +55,6 @@ public class ZhuView extends View {
         Paint paint = new Paint();
         paint.setColor(Color.BLACK);
         paint.setStyle(Style.STROKE);
-        float width = getWidth() / 2;
         RectF outRectF = new RectF();
         outRectF.set(0, 0, rectWidth, rectHeight);//左 上 右 下
         drawOutRectf(canvas, paint, outRectF);
